@@ -1,0 +1,23 @@
+package com.pelladex.homeless;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+public class App extends Application {
+
+    static SharedPreferences sharedPreferences;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set only here, so the static getter returns null until onCreate has run.
+        sharedPreferences = getSharedPreferences("app", MODE_PRIVATE);
+    }
+
+    /**
+     * Player reads and writes the "bought" key through this shared instance.
+     */
+    public static SharedPreferences getSharedPreferences() {
+        return sharedPreferences;
+    }
+}

@@ -1,0 +1,98 @@
+package com.pelladex.homeless.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.pelladex.homeless.App;
+import com.pelladex.homeless.R;
+import com.pelladex.homeless.data.Constants;
+import com.pelladex.homeless.data.models.Player;
+import com.pelladex.homeless.data.models.isDead;
+import com.pelladex.homeless.ui.adapters.TabsAdapter;
+
+import java.lang.reflect.Type;
+
+public class MainActivity extends AppCompatActivity {
+	ViewPager vpaper ;
+	BottomNavigationViewEx nav ;
+	/**
+	 * Shared player state. It is null until loadFromJson runs, and the other activities read it
+	 * without a null check.
+	 */
+	public static Player hero;
+	Intent i;
+	public TextView moneyText,storeCard;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		// This must come before fillViews and minusHp, because both dereference hero.
+		loadFromJson();
+		moneyText=findViewById(R.id.money);
+		vpaper=findViewById(R.id.vp_main);
+		// With five tabs and a limit of five, every page stays alive.
+		vpaper.setOffscreenPageLimit(5);
+		TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager(), 5);
+		vpaper.setAdapter(adapter);
+		nav = findViewById(R.id.nav);
+		fillViews();
+		nav.enableItemShiftingMode(false);
+		nav.setupWithViewPager(vpaper);
+		storeCard=findViewById(R.id.store);
+		storeCard.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				i = new Intent(getApplicationContext(), StoreActivity.class);
+				startActivity(i);
+			}
+		});
+		// This costs 10 HP on every creation, including recreation after a configuration change.
+		MainActivity.hero.minusHp(10,new isDead() {
+			@Override
+			public void isDead(boolean is) {
+				if(is){Intent i=new Intent(getApplicationContext(), GameOverActivity.class);startActivity(i);}
+			}
+		});
+	}
+
+	public static void save(){
+		String json = new Gson().toJson(hero);
+		App.getSharedPreferences().edit().putString("SAVE",json).apply();
+	}
+	private void loadFromJson(){
+		//Check if there is a save
+		if (!App.getSharedPreferences().getString("SAVE", "a").equals("a")){
+			Gson gson = new Gson();
+			Type type = new TypeToken<Player>() {
+			}.getType();
+			hero = gson.fromJson(App.getSharedPreferences().getString("SAVE", "a"), type);
+		}
+		else
+		{
+			hero = new Player(0.0, 100, 100, 1.0, 30,30, 1, 0, 0);
+		}
+		MainActivity.hero.getBoughtItems();
+		MainActivity.hero.addItems();
+
+	}
+	private void fillViews(){
+		if (moneyText!=null){
+			moneyText.setText("$"+Constants.format(Math.round(hero.getMoney())));
+		}
+	}
+
+	@Override
+	protected void onPostResume() {
+		super.onPostResume();
+		// Refreshes money after returning from screens that may have changed it.
+		fillViews();
+	}
+}
