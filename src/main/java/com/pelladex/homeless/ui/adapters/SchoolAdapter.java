@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.pelladex.homeless.R;
 import com.pelladex.homeless.data.Constants;
-import com.pelladex.homeless.data.models.School;
+import com.pelladex.homeless.data.models.SchooolModel;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public class SchoolAdapter extends BaseAdapter {
     public static final int TYPE_TRANSPORT = 5002;
 
     private int type;
-    private List<School> userList;
+    private List<SchooolModel> userList;
     private LayoutInflater userInflater;
 
     Context context;
 
-    public SchoolAdapter(Activity context, List<School> userList) {
+    public SchoolAdapter(Activity context, List<SchooolModel> userList) {
         userInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.userList = userList;
@@ -60,8 +60,8 @@ public class SchoolAdapter extends BaseAdapter {
         TextView itemText = (TextView) row.findViewById(R.id.itemid);
         TextView costText = (TextView) row.findViewById(R.id.costid);
         LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
-        School lodging = userList.get(position);
-        itemText.setText(lodging.getItemName());
+        SchooolModel lodging = userList.get(position);
+        itemText.setText(lodging.getName());
         // Shows the raw cost rounded, with no luck adjustment.
         costText.setText("$" + Constants.format(Math.round(lodging.getCost())));
 

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (no ad network here): ads load at once and play at once.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase Cloud Messaging's service (no messaging server here): a plain Service
+// that a token would reach through onNewToken.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

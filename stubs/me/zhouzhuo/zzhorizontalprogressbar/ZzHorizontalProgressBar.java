@@ -1,0 +1,14 @@
+// Stand-in for the ZzHorizontalProgressBar library (not served): a ProgressBar in the
+// platform's horizontal style.
+package me.zhouzhuo.zzhorizontalprogressbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class ZzHorizontalProgressBar extends ProgressBar {
+
+    public ZzHorizontalProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
+    }
+}
