@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The host's start (README): launches the game as a phone's launcher would, through the
@@ -24,16 +25,20 @@ import org.robolectric.RuntimeEnvironment;
 public class Start {
 
     /** The launcher's part: the manifest's launch intent, and the activity that it names. */
-    public static MainActivity launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
-        Class<? extends Activity> main = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (MainActivity) Robolectric.buildActivity(main, intent).setup().get();
+    public static ActivityController<? extends Activity> launch() throws Exception {
+        return follow(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID));
+    }
+
+    /** Starts the activity that an intent names, as the system would. */
+    public static ActivityController<? extends Activity> follow(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     @Test
     public void start() throws Exception {
-        MainActivity main = launch();
+        MainActivity main = (MainActivity) launch().get();
         System.out.println("Money: " + ((TextView) main.findViewById(R.id.money)).getText());
         Menu tabs = ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav)).getMenu();
         ViewPager pager = main.findViewById(R.id.vp_main);
