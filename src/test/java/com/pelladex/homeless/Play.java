@@ -26,9 +26,7 @@ public class Play {
     public static Activity open(MainActivity main, int tab, int entry) throws Exception {
         BottomNavigationView nav = main.findViewById(R.id.nav);
         nav.setSelectedItemId(nav.getMenu().getItem(tab).getItemId());
-        View page = main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main + ":" + tab).getView();
-        page.findViewById(entry == 0 ? R.id.entry1 : R.id.entry2).performClick();
+        Start.page(main, tab).findViewById(entry == 0 ? R.id.entry1 : R.id.entry2).performClick();
         return next(main);
     }
 

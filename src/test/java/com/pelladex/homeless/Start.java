@@ -36,6 +36,12 @@ public class Start {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
+    /** The view of one page of the main screen's ViewPager, as FragmentPagerAdapter tags it. */
+    public static android.view.View page(MainActivity main, int position) {
+        return main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_main + ":" + position).getView();
+    }
+
     @Test
     public void start() throws Exception {
         MainActivity main = (MainActivity) launch().get();
@@ -45,8 +51,7 @@ public class Start {
         for (int i = 0; i < tabs.size(); i++) {
             System.out.println("Tab: " + tabs.getItem(i).getTitle() + (i == pager.getCurrentItem() ? " (shown)" : ""));
         }
-        android.view.View page = main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main + ":" + pager.getCurrentItem()).getView();
+        android.view.View page = page(main, pager.getCurrentItem());
         for (int id : new int[]{R.id.entry1, R.id.entry2}) {
             System.out.println("Offers: " + ((TextView) page.findViewById(id)).getText());
         }
