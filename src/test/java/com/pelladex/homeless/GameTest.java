@@ -14,7 +14,9 @@ import com.pelladex.homeless.ui.activities.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +140,7 @@ public class GameTest {
         assertEquals(R.drawable.yellowbutton, background(row));
         assertEquals(tab == 2 ? R.drawable.greenbutton : R.drawable.yellowbutton, background(row(shop, 0)));
         row = tap(shop, position);
+        tap(shop, position);
         assertEquals(1000 - price, MainActivity.hero.getMoney(), 0);
         assertEquals("$" + (1000 - price), text(shop, R.id.money));
         assertEquals(R.drawable.greenbutton, background(row));
@@ -170,6 +173,8 @@ public class GameTest {
         MainActivity.hero.setMoney(101);
         tap(open(main, 2, 1), 1);
         MainActivity.hero = null;
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals("$61", text(Robolectric.buildActivity(LodgingActivity.class).setup().get(), R.id.money));
         main = main();
         assertEquals("$61", text(main, R.id.money));
         assertEquals(5, MainActivity.hero.getHealth());

@@ -86,6 +86,7 @@ public class StoreTest {
         over.findViewById(R.id.ads).performClick();
         assertTrue(saved("SAVE").contains("\"health\":50,\"hunger\":50"));
         assertTrue(next(over) instanceof MainActivity);
+        assertTrue(over.isFinishing());
         assertEquals(40, MainActivity.hero.getHealth());
     }
 

@@ -106,6 +106,7 @@ public class GameOverActivity extends AppCompatActivity implements
             MainActivity.hero.setHealth(50);
             MainActivity.hero.setHunger(50);
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         }
         // The save runs for every reward, whether or not a revive was requested.
         MainActivity.save();

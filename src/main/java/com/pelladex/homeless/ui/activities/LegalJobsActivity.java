@@ -28,7 +28,7 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
 /**
  * Screen listing legal jobs and the hero's stats. Every value is read from the static
- * MainActivity.hero, so MainActivity must have loaded it before this screen opens.
+ * MainActivity.hero, which App loads when the process starts.
  */
 public class LegalJobsActivity extends AppCompatActivity {
     final List<LegalJobsModel> legaljobsmodel=new ArrayList<>();

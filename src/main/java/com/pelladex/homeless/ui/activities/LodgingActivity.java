@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen listing lodging. It reads money from MainActivity.hero, which must already be loaded.
+ * Screen listing lodging. It reads money from MainActivity.hero, which App loads.
  */
 public class LodgingActivity extends AppCompatActivity {
     final List<LodgingModel> lodgingmodel=new ArrayList<>();

@@ -24,8 +24,7 @@ public class MainActivity extends AppCompatActivity {
 	ViewPager vpaper ;
 	BottomNavigationViewEx nav ;
 	/**
-	 * Shared player state. It is null until loadFromJson runs, and the other activities read it
-	 * without a null check.
+	 * Shared player state. App loads it when the process starts, and MainActivity reloads it.
 	 */
 	public static Player hero;
 	Intent i;
@@ -67,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 		String json = new Gson().toJson(hero);
 		App.getSharedPreferences().edit().putString("SAVE",json).apply();
 	}
-	private void loadFromJson(){
+	public static void loadFromJson(){
 		//Check if there is a save
 		if (!App.getSharedPreferences().getString("SAVE", "a").equals("a")){
 			Gson gson = new Gson();

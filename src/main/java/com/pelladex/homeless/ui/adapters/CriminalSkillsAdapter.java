@@ -71,6 +71,8 @@ public class CriminalSkillsAdapter extends BaseAdapter {
         bt_action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // An owned (green) item is not sold again.
+                if (hero.isBought(schoool.getId())) return;
                 // the price shown and charged is the cost divided by luck
                 if (Math.round(schoool.getCost() / hero.getLuck()) <= hero.getMoney()) {
                     // The charge is recomputed with the same rounding as the check, so the amount

@@ -78,6 +78,8 @@ public class LodgingAdapter extends BaseAdapter {
         }
         bt_action.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // An owned (green) item is not sold again.
+                if (MainActivity.hero.isBought(lodgingModel.getId())) return;
                 // Buy the item if the hero can afford the luck-adjusted price
                 if (Math.round(lodgingModel.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
                     // Charges the same rounded amount the check and the label use, so the hero

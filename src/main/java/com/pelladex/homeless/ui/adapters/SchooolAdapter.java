@@ -77,6 +77,8 @@ public class SchooolAdapter extends BaseAdapter {
         }
         bt_action.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // An owned (green) item is not sold again.
+                if (MainActivity.hero.isBought(schoool.getId())) return;
                 // Buy the item if the hero can afford the luck-adjusted price
                 if (Math.round(schoool.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
                     // The deducted amount matches the checked and displayed price, so what the row

@@ -77,6 +77,8 @@ public class WeaponAdapter extends BaseAdapter {
         }
         bt_action.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // An owned (green) item is not sold again.
+                if (MainActivity.hero.isBought(schoool.getId())) return;
                 // Buy the item if the hero can afford the luck-adjusted price
                 if (Math.round(schoool.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
                     // Charges the rounded price the check used, matching the row label.
