@@ -57,13 +57,13 @@ public class CriminalSkillsAdapter extends BaseAdapter {
         final TextView costText = (TextView) view.findViewById(R.id.costid);
         final LinearLayout bt_action = (LinearLayout) view.findViewById(R.id.bt_action);
 
-        final CriminalSkillsModel schoool = criminalskillslist.get(position);
+        final CriminalSkillsModel criminalSkill = criminalskillslist.get(position);
 
-        itemText.setText(schoool.getName());
-        costText.setText("$" + Constants.format(Math.round(schoool.getCost() / hero.getLuck())));
+        itemText.setText(criminalSkill.getName());
+        costText.setText("$" + Constants.format(Math.round(criminalSkill.getCost() / hero.getLuck())));
 
         // Green marks a skill id the hero has already bought, and yellow marks one not yet bought.
-        if (hero.isBought(schoool.getId())) {
+        if (hero.isBought(criminalSkill.getId())) {
             bt_action.setBackground(context.getResources().getDrawable(R.drawable.greenbutton));
         } else {
             bt_action.setBackground(context.getResources().getDrawable(R.drawable.yellowbutton));
@@ -72,14 +72,14 @@ public class CriminalSkillsAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // An owned (green) item is not sold again.
-                if (hero.isBought(schoool.getId())) return;
+                if (hero.isBought(criminalSkill.getId())) return;
                 // the price shown and charged is the cost divided by luck
-                if (Math.round(schoool.getCost() / hero.getLuck()) <= hero.getMoney()) {
+                if (Math.round(criminalSkill.getCost() / hero.getLuck()) <= hero.getMoney()) {
                     // The charge is recomputed with the same rounding as the check, so the amount
                     // charged never exceeds the money checked. The check is inclusive, so having
                     // exactly the price is enough.
-                    hero.minusMoney((int) Math.round(schoool.getCost() / hero.getLuck()));
-                    hero.addBoughtItem(schoool.getId());
+                    hero.minusMoney((int) Math.round(criminalSkill.getCost() / hero.getLuck()));
+                    hero.addBoughtItem(criminalSkill.getId());
                     // The button turns green at once, without rebuilding the list.
                     bt_action.setBackground(context.getResources().getDrawable(R.drawable.greenbutton));
                     // Only CriminalSkillsActivity has its money text updated here.

@@ -60,10 +60,10 @@ public class SchoolAdapter extends BaseAdapter {
         TextView itemText = (TextView) row.findViewById(R.id.itemid);
         TextView costText = (TextView) row.findViewById(R.id.costid);
         LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
-        SchooolModel lodging = userList.get(position);
-        itemText.setText(lodging.getName());
+        SchooolModel school = userList.get(position);
+        itemText.setText(school.getName());
         // Shows the raw cost rounded, with no luck adjustment.
-        costText.setText("$" + Constants.format(Math.round(lodging.getCost())));
+        costText.setText("$" + Constants.format(Math.round(school.getCost())));
 
         bt_action.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -63,14 +63,14 @@ public class SpecialSkillsAdapter extends BaseAdapter {
         TextView itemText = (TextView) row.findViewById(R.id.itemid);
         TextView costText = (TextView) row.findViewById(R.id.costid);
         LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
-        final SpecialSkillsModel schoool = specialskillslist.get(position);
-        itemText.setText(schoool.getName());
+        final SpecialSkillsModel specialSkill = specialskillslist.get(position);
+        itemText.setText(specialSkill.getName());
         // Price is cost divided by the hero's luck, rounded. For example, cost 800 at luck 4 shows
         // $200. The same formula drives the affordability check and the charge.
-        costText.setText("$" + Constants.format(Math.round(schoool.getCost() / MainActivity.hero.getLuck())));
+        costText.setText("$" + Constants.format(Math.round(specialSkill.getCost() / MainActivity.hero.getLuck())));
 
         // Owned ids get the green button; everything else gets yellow.
-        if (MainActivity.hero.isBought(schoool.getId())) {
+        if (MainActivity.hero.isBought(specialSkill.getId())) {
             bt_action.setBackground(context.getResources().getDrawable(R.drawable.greenbutton));
         } else {
             bt_action.setBackground(context.getResources().getDrawable(R.drawable.yellowbutton));
@@ -78,13 +78,13 @@ public class SpecialSkillsAdapter extends BaseAdapter {
         bt_action.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // An owned (green) item is not sold again.
-                if (MainActivity.hero.isBought(schoool.getId())) return;
+                if (MainActivity.hero.isBought(specialSkill.getId())) return;
                 // Buy the item if the hero can afford the luck-adjusted price
-                if (Math.round(schoool.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
+                if (Math.round(specialSkill.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
                     // Uses the same rounded price as the check above, so the hero is charged the
                     // shown amount.
-                    MainActivity.hero.minusMoney((int) Math.round(schoool.getCost() / MainActivity.hero.getLuck()));
-                    MainActivity.hero.addBoughtItem(schoool.getId());
+                    MainActivity.hero.minusMoney((int) Math.round(specialSkill.getCost() / MainActivity.hero.getLuck()));
+                    MainActivity.hero.addBoughtItem(specialSkill.getId());
                     bt_action.setBackground(context.getResources().getDrawable(R.drawable.greenbutton));
                     if (context instanceof SpecialSkillsActivity)
                         ((SpecialSkillsActivity) context).moneyText.setText("$" + Constants.format(Math.round(MainActivity.hero.getMoney())));

@@ -63,14 +63,14 @@ public class TransportAdapter extends BaseAdapter {
         TextView itemText = (TextView) row.findViewById(R.id.itemid);
         TextView costText = (TextView) row.findViewById(R.id.costid);
         LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
-        final TransportModel schoool = transportlist.get(position);
-        itemText.setText(schoool.getName());
+        final TransportModel transport = transportlist.get(position);
+        itemText.setText(transport.getName());
         // Shown price is cost divided by luck, then rounded. For example, cost 5000 at luck 2.5
         // shows $2000. The click handler repeats this, so keep them aligned.
-        costText.setText("$" + Constants.format(Math.round(schoool.getCost() / MainActivity.hero.getLuck())));
+        costText.setText("$" + Constants.format(Math.round(transport.getCost() / MainActivity.hero.getLuck())));
 
         // Green marks transport the hero already owns; yellow marks the rest.
-        if (MainActivity.hero.isBought(schoool.getId())) {
+        if (MainActivity.hero.isBought(transport.getId())) {
             bt_action.setBackground(context.getResources().getDrawable(R.drawable.greenbutton));
         } else {
             bt_action.setBackground(context.getResources().getDrawable(R.drawable.yellowbutton));
@@ -78,12 +78,12 @@ public class TransportAdapter extends BaseAdapter {
         bt_action.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // An owned (green) item is not sold again.
-                if (MainActivity.hero.isBought(schoool.getId())) return;
+                if (MainActivity.hero.isBought(transport.getId())) return;
                 // Buy the item if the hero can afford the luck-adjusted price
-                if (Math.round(schoool.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
+                if (Math.round(transport.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
                     // Deducts the same rounded price that was checked and displayed.
-                    MainActivity.hero.minusMoney((int) Math.round(schoool.getCost() / MainActivity.hero.getLuck()));
-                    MainActivity.hero.addBoughtItem(schoool.getId());
+                    MainActivity.hero.minusMoney((int) Math.round(transport.getCost() / MainActivity.hero.getLuck()));
+                    MainActivity.hero.addBoughtItem(transport.getId());
                     bt_action.setBackground(context.getResources().getDrawable(R.drawable.greenbutton));
                     if (context instanceof TransportActivity)
                         ((TransportActivity) context).moneyText.setText("$" + Constants.format(Math.round(MainActivity.hero.getMoney())));

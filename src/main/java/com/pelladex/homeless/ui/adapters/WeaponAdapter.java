@@ -63,14 +63,14 @@ public class WeaponAdapter extends BaseAdapter {
         TextView itemText = (TextView) row.findViewById(R.id.itemid);
         TextView costText = (TextView) row.findViewById(R.id.costid);
         LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
-        final WeaponModel schoool = weaponlist.get(position);
-        itemText.setText(schoool.getName());
+        final WeaponModel weapon = weaponlist.get(position);
+        itemText.setText(weapon.getName());
         // Price is cost divided by the hero's luck, rounded. For example, cost 600 at luck 3 shows
         // $200. Check and charge use the same formula.
-        costText.setText("$" + Constants.format(Math.round(schoool.getCost() / MainActivity.hero.getLuck())));
+        costText.setText("$" + Constants.format(Math.round(weapon.getCost() / MainActivity.hero.getLuck())));
 
         // Green means the weapon id is already owned; yellow means it is not.
-        if (MainActivity.hero.isBought(schoool.getId())) {
+        if (MainActivity.hero.isBought(weapon.getId())) {
             bt_action.setBackground(context.getResources().getDrawable(R.drawable.greenbutton));
         } else {
             bt_action.setBackground(context.getResources().getDrawable(R.drawable.yellowbutton));
@@ -78,12 +78,12 @@ public class WeaponAdapter extends BaseAdapter {
         bt_action.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // An owned (green) item is not sold again.
-                if (MainActivity.hero.isBought(schoool.getId())) return;
+                if (MainActivity.hero.isBought(weapon.getId())) return;
                 // Buy the item if the hero can afford the luck-adjusted price
-                if (Math.round(schoool.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
+                if (Math.round(weapon.getCost() / MainActivity.hero.getLuck()) <= MainActivity.hero.getMoney()) {
                     // Charges the rounded price the check used, matching the row label.
-                    MainActivity.hero.minusMoney((int) Math.round(schoool.getCost() / MainActivity.hero.getLuck()));
-                    MainActivity.hero.addBoughtItem(schoool.getId());
+                    MainActivity.hero.minusMoney((int) Math.round(weapon.getCost() / MainActivity.hero.getLuck()));
+                    MainActivity.hero.addBoughtItem(weapon.getId());
                     bt_action.setBackground(context.getResources().getDrawable(R.drawable.greenbutton));
                     if (context instanceof WeaponActivity)
                         ((WeaponActivity) context).moneyText.setText("$" + Constants.format(Math.round(MainActivity.hero.getMoney())));
