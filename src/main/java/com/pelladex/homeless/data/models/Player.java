@@ -116,7 +116,7 @@ public class Player {
         setHealth(getHealth() + hp);
     }
 
-    public void addHunder(int hunger){
+    public void addHunger(int hunger){
         setHunger(getHunger() + hunger);
     }
 
@@ -154,9 +154,9 @@ public class Player {
      * call levels up.
      */
     public void addExp(int exp){
-        int level_up_setExp = 100 * getLevel();
+        int levelUpExp = 100 * getLevel();
         setExp(getExp() + exp);
-        if (getExp()>=level_up_setExp){
+        if (getExp()>=levelUpExp){
         setLevel(getLevel() + 1);
         setStatpoints(getStatpoints() + 1);
         setExp(0);
@@ -210,14 +210,14 @@ public class Player {
             isEnough.result(false, "You need to at least " + requirements.getReqLevel() + " level.");
         }else {
             String items_needed = " You need \n";
-            boolean boe = true;
+            boolean allBought = true;
             for (int i = 0; i < requirements.getReqItems().length; i++) {
                 if (!isBought(requirements.getReqItems()[i])) {
                     items_needed += items.get(requirements.getReqItems()[i]) + "\n";
-                    boe= false;
+                    allBought= false;
                 }
             }
-            isEnough.result(boe, items_needed);
+            isEnough.result(allBought, items_needed);
         }
     }
     /**

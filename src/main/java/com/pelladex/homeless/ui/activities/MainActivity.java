@@ -21,7 +21,7 @@ import com.pelladex.homeless.ui.adapters.TabsAdapter;
 import java.lang.reflect.Type;
 
 public class MainActivity extends AppCompatActivity {
-	ViewPager vpaper ;
+	ViewPager viewPager ;
 	BottomNavigationViewEx nav ;
 	/**
 	 * Shared player state. App loads it when the process starts, and MainActivity reloads it.
@@ -36,15 +36,15 @@ public class MainActivity extends AppCompatActivity {
 		// This must come before fillViews and minusHp, because both dereference hero.
 		loadFromJson();
 		moneyText=findViewById(R.id.money);
-		vpaper=findViewById(R.id.vp_main);
+		viewPager=findViewById(R.id.vp_main);
 		// With five tabs and a limit of five, every page stays alive.
-		vpaper.setOffscreenPageLimit(5);
+		viewPager.setOffscreenPageLimit(5);
 		TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager(), 5);
-		vpaper.setAdapter(adapter);
+		viewPager.setAdapter(adapter);
 		nav = findViewById(R.id.nav);
 		fillViews();
 		nav.enableItemShiftingMode(false);
-		nav.setupWithViewPager(vpaper);
+		nav.setupWithViewPager(viewPager);
 		storeCard=findViewById(R.id.store);
 		storeCard.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -83,7 +83,7 @@ public class EatablesAdapter extends BaseAdapter {
                             }
                         }
                     });
-                    hero.addHunder(eatables.getPlusHunger());
+                    hero.addHunger(eatables.getPlusHunger());
                     hero.minusMoney(eatables.getCost());
                     if (context instanceof HungerActivity){
                         ((HungerActivity) context).moneyText.setText("$" + Constants.format(Math.round(hero.getMoney())));
