@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.pelladex.homeless.App;
 import com.pelladex.homeless.R;
@@ -17,8 +16,6 @@ import com.pelladex.homeless.data.Constants;
 import com.pelladex.homeless.data.models.Player;
 import com.pelladex.homeless.data.models.isDead;
 import com.pelladex.homeless.ui.adapters.TabsAdapter;
-
-import java.lang.reflect.Type;
 
 public class MainActivity extends AppCompatActivity {
 	ViewPager viewPager ;
@@ -64,15 +61,13 @@ public class MainActivity extends AppCompatActivity {
 
 	public static void save(){
 		String json = new Gson().toJson(hero);
-		App.getSharedPreferences().edit().putString("SAVE",json).apply();
+		App.getSharedPreferences().edit().putString(Constants.save,json).apply();
 	}
 	public static void loadFromJson(){
 		//Check if there is a save
-		if (!App.getSharedPreferences().getString("SAVE", "a").equals("a")){
+		if (!App.getSharedPreferences().getString(Constants.save, "a").equals("a")){
 			Gson gson = new Gson();
-			Type type = new TypeToken<Player>() {
-			}.getType();
-			hero = gson.fromJson(App.getSharedPreferences().getString("SAVE", "a"), type);
+			hero = gson.fromJson(App.getSharedPreferences().getString(Constants.save, "a"), Player.class);
 		}
 		else
 		{
