@@ -61,9 +61,9 @@ public class CriminalJobsAdapter extends BaseAdapter {
         // A fresh row is inflated on every call, so each listener holds the model for its own
         // position.
         View lView = userInflater.inflate(R.layout.item_jobs_green, null);
-        final TextView itemText = (TextView) lView.findViewById(R.id.itemid);
-        final TextView costText = (TextView) lView.findViewById(R.id.costid);
-        LinearLayout bt_action = (LinearLayout) lView.findViewById(R.id.bt_action);
+        final TextView itemText = lView.findViewById(R.id.itemid);
+        final TextView costText = lView.findViewById(R.id.costid);
+        LinearLayout bt_action = lView.findViewById(R.id.bt_action);
 
         final CriminalJobsModel criminaljobs = criminaljobslist.get(position);
 

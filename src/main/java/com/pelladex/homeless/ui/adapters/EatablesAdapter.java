@@ -58,9 +58,9 @@ public class EatablesAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         View view = userInflater.inflate(R.layout.custom_layout, null);
-        final TextView itemText = (TextView) view.findViewById(R.id.itemid);
-        final TextView costText = (TextView) view.findViewById(R.id.costid);
-        final LinearLayout bt_action = (LinearLayout) view.findViewById(R.id.bt_action);
+        final TextView itemText = view.findViewById(R.id.itemid);
+        final TextView costText = view.findViewById(R.id.costid);
+        final LinearLayout bt_action = view.findViewById(R.id.bt_action);
 
         final Eatables eatables = eatablesList.get(position);
 

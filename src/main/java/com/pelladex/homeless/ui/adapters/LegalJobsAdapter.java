@@ -59,9 +59,9 @@ public class LegalJobsAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = userInflater.inflate(R.layout.item_jobs_green, null);
-        final TextView itemText = (TextView) view.findViewById(R.id.itemid);
-        final TextView costText = (TextView) view.findViewById(R.id.costid);
-        final LinearLayout bt_action = (LinearLayout) view.findViewById(R.id.bt_action);
+        final TextView itemText = view.findViewById(R.id.itemid);
+        final TextView costText = view.findViewById(R.id.costid);
+        final LinearLayout bt_action = view.findViewById(R.id.bt_action);
 
         final LegalJobsModel legaljobs = legaljobslist.get(position);
 

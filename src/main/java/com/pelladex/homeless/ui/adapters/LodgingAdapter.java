@@ -61,9 +61,9 @@ public class LodgingAdapter extends BaseAdapter {
         // A new row is inflated on every call, so nothing from a previously shown row carries
         // over.
         View row = userInflater.inflate(R.layout.custom_layout, null);
-        TextView itemText = (TextView) row.findViewById(R.id.itemid);
-        TextView costText = (TextView) row.findViewById(R.id.costid);
-        LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
+        TextView itemText = row.findViewById(R.id.itemid);
+        TextView costText = row.findViewById(R.id.costid);
+        LinearLayout bt_action = row.findViewById(R.id.bt_action);
         final LodgingModel lodgingModel = lodginglist.get(position);
         itemText.setText(lodgingModel.getName());
         // Price is cost divided by the hero's luck, then rounded. For example, cost 1000 at luck 2

@@ -57,9 +57,9 @@ public class SchoolAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Inflates a new row for every position instead of reusing an old one.
         View row = userInflater.inflate(R.layout.custom_layout, null);
-        TextView itemText = (TextView) row.findViewById(R.id.itemid);
-        TextView costText = (TextView) row.findViewById(R.id.costid);
-        LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
+        TextView itemText = row.findViewById(R.id.itemid);
+        TextView costText = row.findViewById(R.id.costid);
+        LinearLayout bt_action = row.findViewById(R.id.bt_action);
         SchooolModel school = userList.get(position);
         itemText.setText(school.getName());
         // Shows the raw cost rounded, with no luck adjustment.

@@ -60,9 +60,9 @@ public class SchooolAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Each call inflates a new row, so no earlier row state leaks in.
         View row = userInflater.inflate(R.layout.custom_layout, null);
-        TextView itemText = (TextView) row.findViewById(R.id.itemid);
-        TextView costText = (TextView) row.findViewById(R.id.costid);
-        LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
+        TextView itemText = row.findViewById(R.id.itemid);
+        TextView costText = row.findViewById(R.id.costid);
+        LinearLayout bt_action = row.findViewById(R.id.bt_action);
         final SchooolModel schoool = schooollist.get(position);
         itemText.setText(schoool.getName());
         // Displayed price is the rounded value of cost divided by luck. For example, cost 300 at

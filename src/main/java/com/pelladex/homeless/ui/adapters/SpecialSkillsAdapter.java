@@ -60,9 +60,9 @@ public class SpecialSkillsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call rather than reusing convertView.
         View row = userInflater.inflate(R.layout.custom_layout, null);
-        TextView itemText = (TextView) row.findViewById(R.id.itemid);
-        TextView costText = (TextView) row.findViewById(R.id.costid);
-        LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
+        TextView itemText = row.findViewById(R.id.itemid);
+        TextView costText = row.findViewById(R.id.costid);
+        LinearLayout bt_action = row.findViewById(R.id.bt_action);
         final SpecialSkillsModel specialSkill = specialskillslist.get(position);
         itemText.setText(specialSkill.getName());
         // Price is cost divided by the hero's luck, rounded. For example, cost 800 at luck 4 shows

@@ -60,9 +60,9 @@ public class TransportAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Each call inflates a new row, so earlier rows leave no state behind.
         View row = userInflater.inflate(R.layout.custom_layout, null);
-        TextView itemText = (TextView) row.findViewById(R.id.itemid);
-        TextView costText = (TextView) row.findViewById(R.id.costid);
-        LinearLayout bt_action = (LinearLayout) row.findViewById(R.id.bt_action);
+        TextView itemText = row.findViewById(R.id.itemid);
+        TextView costText = row.findViewById(R.id.costid);
+        LinearLayout bt_action = row.findViewById(R.id.bt_action);
         final TransportModel transport = transportlist.get(position);
         itemText.setText(transport.getName());
         // Shown price is cost divided by luck, then rounded. For example, cost 5000 at luck 2.5
