@@ -96,10 +96,8 @@ public class GameOverActivity extends AppCompatActivity implements
 
     @Override
     public void onRewarded(RewardItem reward) {
-        String type = reward.getType();
-        int amount = reward.getAmount();
-        Toast.makeText(this, "onRewarded! currency: " + type + "  amount: " +
-                amount, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "onRewarded! currency: " + reward.getType() + "  amount: " +
+                reward.getAmount(), Toast.LENGTH_SHORT).show();
         // Reward for watching an ad on the game over screen: revive the hero
         if (rewardType == 7){
             // Both stats are set to a fixed 50, whatever the hero's maxima are.

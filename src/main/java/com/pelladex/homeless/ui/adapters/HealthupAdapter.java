@@ -63,7 +63,6 @@ public class HealthupAdapter extends BaseAdapter {
         final Healthup healthup = healthuplist.get(position);
 
         itemText.setText(healthup.getName());
-        itemText.setText(healthup.getName());
         costText.setText("$" + Constants.format(Math.round(healthup.getCost())));
 
         bt_action.setOnClickListener(new View.OnClickListener() {
