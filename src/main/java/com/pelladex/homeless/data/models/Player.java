@@ -234,8 +234,8 @@ public class Player {
         items.put(Item_ids.T_HELICOPTER, "Helicopter");
 
         items.put(Item_ids.L_CARDBOARD_BOX, "Cardboard Box");
-        items.put(Item_ids.L_Rent_Basement, "Rent Basement");
-        items.put(Item_ids.L_RenT_Apartment, "Rent Apartment");
+        items.put(Item_ids.L_RENT_BASEMENT, "Rent Basement");
+        items.put(Item_ids.L_RENT_APARTMENT, "Rent Apartment");
         items.put(Item_ids.L_BUY_HOUSE, "House");
         items.put(Item_ids.L_BUY_CONDO, "Condo");
         items.put(Item_ids.L_BUY_MANSION, "Mansion");
@@ -248,7 +248,7 @@ public class Player {
         items.put(Item_ids.E_BASIC_MATHEMATICS, "Basic Mathematics");
         items.put(Item_ids.E_STUDY_AT_SCHOOL, "Study At School");
         items.put(Item_ids.E_MASONRY_TRAINING, "Masonry Training");
-        items.put(Item_ids.E_STUDY_AT_COLLAGE, "Collage");
+        items.put(Item_ids.E_STUDY_AT_COLLEGE, "Collage");
         items.put(Item_ids.E_STUDY_AT_UNIVERSITY, "University");
 
         items.put(Item_ids.CS_WGANGSTER, "WGANGSTER");
@@ -258,9 +258,9 @@ public class Player {
         items.put(Item_ids.CS_TBURGLAR, "BURGLAR");
         items.put(Item_ids.CS_TMASTERTHIEF, "MASTERTHIEF");
 
-        items.put(Item_ids.SS_DRIVIG_LICENSE, "Driving License");
-        items.put(Item_ids.SS_LIQUR_LICENSE, "Luqour license");
-        items.put(Item_ids.SS_LEARN_BUSSINESS, "Learn Business");
+        items.put(Item_ids.SS_DRIVING_LICENSE, "Driving License");
+        items.put(Item_ids.SS_LIQUOR_LICENSE, "Luqour license");
+        items.put(Item_ids.SS_LEARN_BUSINESS, "Learn Business");
         items.put(Item_ids.SS_LEARN_LAWS, "Learn LAWS");
         items.put(Item_ids.SS_LEARN_ACCOUNTING, "Learn Accounting");
         items.put(Item_ids.SS_LEARN_MANAGEMENT, "Learn Management");

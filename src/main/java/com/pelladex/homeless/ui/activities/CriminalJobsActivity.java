@@ -109,17 +109,17 @@ public class CriminalJobsActivity extends AppCompatActivity{
                 new Requirements(1, new int[]{Item_ids.L_CARDBOARD_BOX, Item_ids.T_SHOES, Item_ids.CS_WGANGSTER, Item_ids.W_KNIFE})));
 
         criminaljobsmodel.add(new CriminalJobsModel("Rob People", 75, 25, 25, 10,
-                new Requirements(2, new int[]{Item_ids.L_Rent_Basement, Item_ids.T_BICYCLE, Item_ids.W_KNIFE, Item_ids.CS_TPICKPOCKET})));
+                new Requirements(2, new int[]{Item_ids.L_RENT_BASEMENT, Item_ids.T_BICYCLE, Item_ids.W_KNIFE, Item_ids.CS_TPICKPOCKET})));
 
         criminaljobsmodel.add(new CriminalJobsModel("Steal Car", 200, 30, 30, 15,
-                new Requirements(3, new int[]{Item_ids.L_Rent_Basement, Item_ids.T_BICYCLE, Item_ids.W_GUN, Item_ids.SS_DRIVIG_LICENSE, Item_ids.CS_WKILLER, Item_ids.CS_TBURGLAR})));
+                new Requirements(3, new int[]{Item_ids.L_RENT_BASEMENT, Item_ids.T_BICYCLE, Item_ids.W_GUN, Item_ids.SS_DRIVING_LICENSE, Item_ids.CS_WKILLER, Item_ids.CS_TBURGLAR})));
 
         criminaljobsmodel.add(new CriminalJobsModel("Kidnap", 2000, 50, 50, 20,
-                new Requirements(4, new int[]{Item_ids.L_RenT_Apartment, Item_ids.T_CAR, Item_ids.SS_DRIVIG_LICENSE, Item_ids.W_RIFLE, Item_ids.CS_WKILLER, Item_ids.CS_TBURGLAR})));
+                new Requirements(4, new int[]{Item_ids.L_RENT_APARTMENT, Item_ids.T_CAR, Item_ids.SS_DRIVING_LICENSE, Item_ids.W_RIFLE, Item_ids.CS_WKILLER, Item_ids.CS_TBURGLAR})));
 
         criminaljobsmodel.add(new CriminalJobsModel("Rob Bank", 15000, 70, 70, 50,
                 new Requirements(5, new int[]{Item_ids.L_BUY_HOUSE, Item_ids.T_TRUCK,  Item_ids.T_HELICOPTER, Item_ids.W_RIFLE, Item_ids.W_EXPLOSIVES, Item_ids.CS_WHITMAN, Item_ids.CS_TMASTERTHIEF,
-                        Item_ids.E_BASIC_MATHEMATICS, Item_ids.SS_DRIVIG_LICENSE})));
+                        Item_ids.E_BASIC_MATHEMATICS, Item_ids.SS_DRIVING_LICENSE})));
 
         ListView listView = findViewById(R.id.listview);
         CriminalJobsAdapter adapter = new CriminalJobsAdapter(this, criminaljobsmodel);

@@ -94,11 +94,11 @@ public class LegalJobsActivity extends AppCompatActivity {
         // skills screens.
         legaljobsmodel.add(new LegalJobsModel("Beg",1.0, 10, 5, 1,new Requirements(1,new int[]{Item_ids.T_BAREFOOT})));
         legaljobsmodel.add(new LegalJobsModel("Wash Car", 5.0, 20, 20, 2,new Requirements(1,new int[]{Item_ids.L_CARDBOARD_BOX,Item_ids.T_SHOES})));
-        legaljobsmodel.add(new LegalJobsModel("Deliveryman", 30.0, 25, 25,5,new Requirements(2,new int[]{Item_ids.T_BICYCLE,Item_ids.E_BASIC_MATHEMATICS,Item_ids.L_Rent_Basement})));
-        legaljobsmodel.add(new LegalJobsModel("Taxi Driver", 80.0, 40, 30,10,new Requirements(3,new int[]{Item_ids.T_CAR,Item_ids.E_STUDY_AT_SCHOOL,Item_ids.L_RenT_Apartment,Item_ids.SS_DRIVIG_LICENSE})));
-        legaljobsmodel.add(new LegalJobsModel("Office Manager", 800.0, 45, 40, 15,new Requirements(4,new int[]{Item_ids.T_CAR,Item_ids.E_MASONRY_TRAINING,Item_ids.L_BUY_HOUSE,Item_ids.SS_DRIVIG_LICENSE,Item_ids.SS_LEARN_ACCOUNTING})));
-        legaljobsmodel.add(new LegalJobsModel("Supermarket Owner", 4000.0, 60, 60, 20,new Requirements(5,new int[]{Item_ids.T_TRUCK,Item_ids.E_STUDY_AT_COLLAGE,Item_ids.L_BUY_CONDO,Item_ids.SS_DRIVIG_LICENSE,Item_ids.SS_LIQUR_LICENSE,Item_ids.SS_LEARN_BUSSINESS,Item_ids.SS_LEARN_ACCOUNTING})));
-        legaljobsmodel.add(new LegalJobsModel("CEO", 50000.0, 70, 70, 50,new Requirements(6,new int[]{Item_ids.T_TOWN_CAR,Item_ids.L_BUY_MANSION,Item_ids.SS_LEARN_BUSSINESS,Item_ids.SS_LEARN_LAWS,Item_ids.SS_LEARN_ACCOUNTING,Item_ids.SS_LEARN_MANAGEMENT,Item_ids.E_STUDY_AT_UNIVERSITY})));
+        legaljobsmodel.add(new LegalJobsModel("Deliveryman", 30.0, 25, 25,5,new Requirements(2,new int[]{Item_ids.T_BICYCLE,Item_ids.E_BASIC_MATHEMATICS,Item_ids.L_RENT_BASEMENT})));
+        legaljobsmodel.add(new LegalJobsModel("Taxi Driver", 80.0, 40, 30,10,new Requirements(3,new int[]{Item_ids.T_CAR,Item_ids.E_STUDY_AT_SCHOOL,Item_ids.L_RENT_APARTMENT,Item_ids.SS_DRIVING_LICENSE})));
+        legaljobsmodel.add(new LegalJobsModel("Office Manager", 800.0, 45, 40, 15,new Requirements(4,new int[]{Item_ids.T_CAR,Item_ids.E_MASONRY_TRAINING,Item_ids.L_BUY_HOUSE,Item_ids.SS_DRIVING_LICENSE,Item_ids.SS_LEARN_ACCOUNTING})));
+        legaljobsmodel.add(new LegalJobsModel("Supermarket Owner", 4000.0, 60, 60, 20,new Requirements(5,new int[]{Item_ids.T_TRUCK,Item_ids.E_STUDY_AT_COLLEGE,Item_ids.L_BUY_CONDO,Item_ids.SS_DRIVING_LICENSE,Item_ids.SS_LIQUOR_LICENSE,Item_ids.SS_LEARN_BUSINESS,Item_ids.SS_LEARN_ACCOUNTING})));
+        legaljobsmodel.add(new LegalJobsModel("CEO", 50000.0, 70, 70, 50,new Requirements(6,new int[]{Item_ids.T_TOWN_CAR,Item_ids.L_BUY_MANSION,Item_ids.SS_LEARN_BUSINESS,Item_ids.SS_LEARN_LAWS,Item_ids.SS_LEARN_ACCOUNTING,Item_ids.SS_LEARN_MANAGEMENT,Item_ids.E_STUDY_AT_UNIVERSITY})));
         ListView listView = findViewById(R.id.listview);
         // The adapter gets this same list. The list is filled once per activity instance, so a
         // recreated activity starts from an empty list and adds no duplicates.

@@ -64,8 +64,8 @@ public class LodgingActivity extends AppCompatActivity {
         // Rows appear in insertion order. The last argument is either null or an array of
         // Item_ids. Only Rent Basement passes an array, and it names Cardboard Box.
         lodgingmodel.add(new LodgingModel("Cardboard Box", 0, Item_ids.L_CARDBOARD_BOX,null));
-        lodgingmodel.add(new LodgingModel("Rent Basement", 70, Item_ids.L_Rent_Basement,new int[]{Item_ids.L_CARDBOARD_BOX}));
-        lodgingmodel.add(new LodgingModel("Rent Apartment", 500, Item_ids.L_RenT_Apartment,null));
+        lodgingmodel.add(new LodgingModel("Rent Basement", 70, Item_ids.L_RENT_BASEMENT,new int[]{Item_ids.L_CARDBOARD_BOX}));
+        lodgingmodel.add(new LodgingModel("Rent Apartment", 500, Item_ids.L_RENT_APARTMENT,null));
         lodgingmodel.add(new LodgingModel("Buy House", 40000, Item_ids.L_BUY_HOUSE,null));
         lodgingmodel.add(new LodgingModel("Buy Condo", 150000, Item_ids.L_BUY_CONDO,null));
         lodgingmodel.add(new LodgingModel("Buy Mansion", 500000, Item_ids.L_BUY_MANSION,null));

@@ -65,7 +65,7 @@ public class SchoolActivity extends AppCompatActivity {
         schooolmodel.add(new SchooolModel("Basic Mathematics",100, Item_ids.E_BASIC_MATHEMATICS));
         schooolmodel.add(new SchooolModel("Study at School",200, Item_ids.E_STUDY_AT_SCHOOL));
         schooolmodel.add(new SchooolModel("Masonry Training",250, Item_ids.E_MASONRY_TRAINING));
-        schooolmodel.add(new SchooolModel("Study at Collage",1000, Item_ids.E_STUDY_AT_COLLAGE));
+        schooolmodel.add(new SchooolModel("Study at Collage",1000, Item_ids.E_STUDY_AT_COLLEGE));
         schooolmodel.add(new SchooolModel("Study at University",5000, Item_ids.E_STUDY_AT_UNIVERSITY));
         ListView listView = findViewById(R.id.listview);
         listView.setAdapter(new SchooolAdapter(this,schooolmodel));

@@ -62,9 +62,9 @@ public class SpecialSkillsActivity extends AppCompatActivity {
         });
         // Rows appear in insertion order, not sorted by the second argument. For example, Learn
         // Accounting (1300) comes after Learn Laws (12000).
-        specialskillsmodel.add(new SpecialSkillsModel("Driving License",300, Item_ids.SS_DRIVIG_LICENSE));
-        specialskillsmodel.add(new SpecialSkillsModel("Liquor License",800, Item_ids.SS_LIQUR_LICENSE));
-        specialskillsmodel.add(new SpecialSkillsModel("Learn Bussiness",7000, Item_ids.SS_LEARN_BUSSINESS));
+        specialskillsmodel.add(new SpecialSkillsModel("Driving License",300, Item_ids.SS_DRIVING_LICENSE));
+        specialskillsmodel.add(new SpecialSkillsModel("Liquor License",800, Item_ids.SS_LIQUOR_LICENSE));
+        specialskillsmodel.add(new SpecialSkillsModel("Learn Bussiness",7000, Item_ids.SS_LEARN_BUSINESS));
         specialskillsmodel.add(new SpecialSkillsModel("Learn Laws",12000, Item_ids.SS_LEARN_LAWS));
         // SS_LEARN_ACCOUNTING appears in three job requirements in LegalJobsActivity: Office
         // Manager, Supermarket Owner and CEO.
