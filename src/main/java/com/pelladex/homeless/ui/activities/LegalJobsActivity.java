@@ -68,15 +68,15 @@ public class LegalJobsActivity extends AppCompatActivity {
         hpText=findViewById(R.id.hptext);
         dpText =findViewById(R.id.dptext);
         luckText=findViewById(R.id.lucktext);
-        levelText.setText("Level"+":"+MainActivity.hero.getLevel());
-        statText.setText("Stat Point"+":"+MainActivity.hero.getStatpoints());
+        levelText.setText("Level:"+MainActivity.hero.getLevel());
+        statText.setText("Stat Point:"+MainActivity.hero.getStatpoints());
         // Money is rounded to the nearest whole number before formatting, so 12.5 shows as $13.
         moneyText.setText("$"+Constants.format(Math.round(MainActivity.hero.getMoney())));
         storeCard=findViewById(R.id.store);
 
-        luckText.setText("Luck" + ": " + MainActivity.hero.getLuck());
-        hpText.setText("Health" + ":" + MainActivity.hero.getHealth() + "/" + MainActivity.hero.getMaxHP());
-        dpText.setText("Hunger" + ":" + MainActivity.hero.getHunger() + "/" + MainActivity.hero.getMaxDP());
+        luckText.setText("Luck: " + MainActivity.hero.getLuck());
+        hpText.setText("Health:" + MainActivity.hero.getHealth() + "/" + MainActivity.hero.getMaxHP());
+        dpText.setText("Hunger:" + MainActivity.hero.getHunger() + "/" + MainActivity.hero.getMaxDP());
         findViewById(R.id.backbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -215,8 +215,8 @@ public class StoreActivity extends AppCompatActivity implements RewardedVideoAdL
     }
 
     @Override
-    public void onProductPurchased(String s, TransactionDetails transactionDetails) {
-        switch (s){
+    public void onProductPurchased(String productId, TransactionDetails transactionDetails) {
+        switch (productId){
             case "1kmoney":
                 MainActivity.hero.addMoney(1000);
                 break;
